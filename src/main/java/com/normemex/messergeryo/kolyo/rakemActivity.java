@@ -1173,6 +1173,7 @@ public class rakemActivity extends AppCompatActivity{
         builder.setContentText("Your Validation Code is: " + ms);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText("Your Validation Code is: " + ms));
         builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         //In case Android version is greater than Oreo, notification channel is needed

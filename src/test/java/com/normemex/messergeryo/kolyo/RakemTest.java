@@ -66,8 +66,7 @@ public class RakemTest {
     }
 
     static rakemActivity openRakem() {
-        guid_activity guide = open(guid_activity.class,
-                new Intent().putExtra("guid", 2));
+        guid_activity guide = open(guid_activity.class, new Intent().putExtra("guid", 2));
         guide.findViewById(R.id.guid_next).performClick();
         return open(rakemActivity.class, shadowOf(guide).getNextStartedActivity());
     }
@@ -136,9 +135,9 @@ public class RakemTest {
     @Test
     public void spinnerShowsFlagAndCodeOfEveryCountry() {
         rakemActivity rakem = openRakem();
-        SpinnerAdapter adapter = ((Spinner) rakem.findViewById(R.id.countryCode)).getAdapter();
-        assertEquals(225, adapter.getCount());
         Spinner spinner = rakem.findViewById(R.id.countryCode);
+        SpinnerAdapter adapter = spinner.getAdapter();
+        assertEquals(225, adapter.getCount());
         View row = adapter.getDropDownView(213, null, spinner);
         assertEquals("0044", ((TextView) row.findViewById(R.id.row_code)).getText().toString());
         assertEquals(R.drawable.gb,

@@ -50,6 +50,7 @@ public class DatabaseReference {
         for (String name : path) {
             node = node instanceof JSONObject ? ((JSONObject) node).opt(name) : null;
         }
-        return node == JSONObject.NULL ? null : node;
+        boolean empty = node instanceof JSONObject && ((JSONObject) node).length() == 0;
+        return node == JSONObject.NULL || empty ? null : node;
     }
 }

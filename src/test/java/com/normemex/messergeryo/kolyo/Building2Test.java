@@ -162,7 +162,7 @@ public class Building2Test {
         idle(100);
         assertEquals("unit-7", prefs(main).getString("youCode", null));
 
-        Files.write(db.toPath(), "{}".getBytes());
+        Files.write(db.toPath(), "{\"build\":{}}".getBytes());
         open();
         idle(100);
         assertEquals("unit-7", prefs(main).getString("youCode", null));

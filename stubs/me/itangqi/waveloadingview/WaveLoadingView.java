@@ -20,13 +20,9 @@ public class WaveLoadingView extends View {
     private final Path clip = new Path();
     private final Path wave = new Path();
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-    private ShapeType shapeType = ShapeType.CIRCLE;
     private int progressValue = 50;
     private int amplitudeRatio = 50;
     private float phase;
-    private float bottomTitleSize;
-    private int topTitleStrokeColor;
-    private float topTitleStrokeWidth;
 
     public WaveLoadingView(Context context) {
         this(context, null);
@@ -71,13 +67,17 @@ public class WaveLoadingView extends View {
         if (border > 0) canvas.drawCircle(cx, cy, r, borderPaint);
     }
 
+    // The circle is the only shape, and no titles are drawn: these settings change nothing.
     public void setShapeType(ShapeType shapeType) {
-        this.shapeType = shapeType;
-        invalidate();
     }
 
     public void setBottomTitleSize(float size) {
-        bottomTitleSize = size;
+    }
+
+    public void setTopTitleStrokeColor(int color) {
+    }
+
+    public void setTopTitleStrokeWidth(float width) {
     }
 
     public void setProgressValue(int progress) {
@@ -103,14 +103,6 @@ public class WaveLoadingView extends View {
     public void setBorderColor(int color) {
         borderPaint.setColor(color);
         invalidate();
-    }
-
-    public void setTopTitleStrokeColor(int color) {
-        topTitleStrokeColor = color;
-    }
-
-    public void setTopTitleStrokeWidth(float width) {
-        topTitleStrokeWidth = width;
     }
 
     public void setAnimDuration(long duration) {

@@ -16,7 +16,6 @@ public class DataSnapshot {
     }
 
     public <T> T getValue(Class<T> type) {
-        if (value == null) return null;
         try {
             return type.cast(convert(value, type));
         } catch (ReflectiveOperationException e) {

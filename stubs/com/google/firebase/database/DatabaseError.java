@@ -1,14 +1,5 @@
-// Stand-in for Firebase's DatabaseError: just a message.
+// Stand-in for Firebase's DatabaseError: reported when the database file can't be read.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final String message;
-
-    public DatabaseError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

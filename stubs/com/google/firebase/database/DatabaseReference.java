@@ -34,7 +34,7 @@ public class DatabaseReference {
             try {
                 value = read();
             } catch (Exception e) {
-                listener.onCancelled(new DatabaseError(e.toString()));
+                listener.onCancelled(new DatabaseError());
                 return;
             }
             listener.onDataChange(new DataSnapshot(value));

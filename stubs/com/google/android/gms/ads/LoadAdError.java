@@ -1,22 +1,16 @@
-// Stand-in for AdMob's LoadAdError: code and message (3 is no fill).
+// Stand-in for AdMob's LoadAdError: its code (3 is no fill).
 package com.google.android.gms.ads;
 
 public class LoadAdError {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private final int code;
-    private final String message;
 
-    public LoadAdError(int code, String message) {
+    public LoadAdError(int code) {
         this.code = code;
-        this.message = message;
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -1,5 +1,6 @@
 // Small working replacement for a Firebase DatabaseReference: a path into the JSON document; a
-// value listener gets the node's current value once, posted on the main looper.
+// value listener gets the node's current value once, posted on the main looper, unless it has been
+// removed by then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -9,12 +10,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class DatabaseReference {
     private final String[] path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String[] path) {
         this.path = path;
@@ -29,7 +33,9 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listeners.contains(listener)) return;
             Object value;
             try {
                 value = read();
@@ -40,6 +46,10 @@ public class DatabaseReference {
             listener.onDataChange(new DataSnapshot(value));
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 
     private Object read() throws Exception {

@@ -17,6 +17,7 @@ import me.itangqi.waveloadingview.WaveLoadingView;
  * fixed delay.
  */
 public class Building_1 extends AppCompatActivity {
+    CountDownTimer timer2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,7 +46,7 @@ public class Building_1 extends AppCompatActivity {
         wave_spin.startAnimation(animation);
 
         // Move on to the main screen after the loading animation
-        CountDownTimer timer2 = new CountDownTimer(6000,1000) {
+        timer2 = new CountDownTimer(6000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -53,11 +54,16 @@ public class Building_1 extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                // Fires once, 6000 ms after start. This activity is never finished, so Back from
-                // Building_2 returns here.
+                // Fires once, 6000 ms after start, unless onDestroy cancelled it first. This
+                // activity is never finished, so Back from Building_2 returns here.
                 startActivity(new Intent(Building_1.this, Building_2.class));
             }
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer2.cancel();
+        super.onDestroy();
+    }
 }

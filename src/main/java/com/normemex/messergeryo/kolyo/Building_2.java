@@ -77,6 +77,7 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private InterstitialAd interstitialAd;
     DatabaseReference mDatabase;
+    ValueEventListener postListener;
     /**
      * Index n-1 is 1 while panel n (1 fb, 2 wp, 3 insta, 4 twitter) is in groupView. inflate_view
      * keeps at most one of the first four set.
@@ -102,8 +103,8 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // Interstitial dismissed callback
-                interstitialAd.isAdLoaded();
+                // Interstitial dismissed callback: load the next one for a later tap
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(this).build());
             }
 
             @Override
@@ -502,8 +503,8 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
     protected void onStart() {
         super.onStart();
         // A value listener fires once with the current data and again on every later change of
-        // "build". Each onStart registers another one, and this class never removes them.
-        ValueEventListener postListener = new ValueEventListener() {
+        // "build". Each onStart registers one, and onStop removes it.
+        postListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Store the ad unit id read from the database
@@ -521,5 +522,17 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
             }
         };
         mDatabase.addValueEventListener(postListener);
+    }
+
+    @Override
+    protected void onStop() {
+        mDatabase.removeEventListener(postListener);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -253,7 +253,7 @@ public class rakemActivity extends AppCompatActivity{
             codeArray.add(new CountryData(R.drawable.iq,"00964"));
             codeArray.add(new CountryData(R.drawable.ie,"00353"));
             codeArray.add(new CountryData(R.drawable.im,"0044"));
-            codeArray.add(new CountryData(R.drawable.pl,"00972"));
+            codeArray.add(new CountryData(R.drawable.il,"00972"));
             codeArray.add(new CountryData(R.drawable.it,"0039"));
             codeArray.add(new CountryData(R.drawable.ci,"00225"));
             codeArray.add(new CountryData(R.drawable.jm,"001"));
@@ -318,7 +318,7 @@ public class rakemActivity extends AppCompatActivity{
             codeArray.add(new CountryData(R.drawable.pe,"0051"));
             codeArray.add(new CountryData(R.drawable.ph,"0063"));
             codeArray.add(new CountryData(R.drawable.pn,"00870"));
-            codeArray.add(new CountryData(R.drawable.ma,"0048"));
+            codeArray.add(new CountryData(R.drawable.pl,"0048"));
             codeArray.add(new CountryData(R.drawable.pt,"00351"));
             codeArray.add(new CountryData(R.drawable.pr,"001"));
             codeArray.add(new CountryData(R.drawable.qa,"00974"));
@@ -428,11 +428,14 @@ public class rakemActivity extends AppCompatActivity{
             // Every index passed to setSelection must equal that entry's position in codeArray,
             // for example "93"/"0093" is entry 0. Adding, removing or reordering a codeArray entry
             // shifts every later index here. Matching is exact against the whole field, either the
-            // bare code or its 00-prefixed form. Partial input, extra spaces or an unknown code
-            // leave the current selection unchanged.
+            // bare code or its 00-prefixed form. Partial input, extra spaces, an unknown code or
+            // the selected country's own code leave the current selection unchanged.
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
+                if (s.toString().equals(codeArray.get(countryCode.getSelectedItemPosition()).Ccode)) {
+                    return;
+                }
                 //country Code
                 if (s.toString().equals("93") || s.toString().equals("0093")) {
                     countryCode.setSelection(0);
@@ -545,7 +548,7 @@ public class rakemActivity extends AppCompatActivity{
                 if (s.toString().equals("238") || s.toString().equals("00238")) {
                     countryCode.setSelection(36);
                 }
-                if (s.toString().equals("001-345") || s.toString().equals("001-345")) {
+                if (s.toString().equals("1-345") || s.toString().equals("001-345")) {
                     countryCode.setSelection(37);
                 }
                 if (s.toString().equals("236") || s.toString().equals("00236")) {
@@ -1123,11 +1126,11 @@ public class rakemActivity extends AppCompatActivity{
         countryCode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-                // setText here re-runs the TextWatcher above, which can move the selection again.
-                // For a code several entries share, picking an earlier one, such as entry 17 with
-                // "001", ends on the last matching index, 214. Spinner reports a selection only
-                // when it changes, so the round trip stops there. Spinners normally report their
-                // initial selection once laid out, so on open the field holds entry 0's code.
+                // setText here re-runs the TextWatcher above, which keeps the selection because
+                // the field now holds the selected country's own code, so a country that shares
+                // its code with others, such as entry 17 with "001", stays picked. Spinners
+                // normally report their initial selection once laid out, so on open the field
+                // holds entry 0's code.
                 change_test.setText(codeArray.get(countryCode.getSelectedItemPosition()).Ccode);
             }
 
@@ -1136,6 +1139,13 @@ public class rakemActivity extends AppCompatActivity{
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +65,12 @@ public class Building2Test {
         idle(200);
         assertEquals(Building_2.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        ActivityController<Building_1> left = Robolectric.buildActivity(Building_1.class).setup();
+        idle(1000);
+        left.pause().stop().destroy();
+        idle(6000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -153,7 +160,7 @@ public class Building2Test {
     }
 
     @Test
-    public void databaseYouCodeIsCachedAndAnEmptyNodeKeepsIt() throws Exception {
+    public void databaseYouCodeIsCachedWhileStartedAndAnEmptyNodeKeepsIt() throws Exception {
         File db = File.createTempFile("youBuild", ".json");
         db.deleteOnExit();
         Files.write(db.toPath(), "{\"build\":{\"youCode\":\"unit-7\"}}".getBytes());
@@ -166,6 +173,15 @@ public class Building2Test {
         open();
         idle(100);
         assertEquals("unit-7", prefs(main).getString("youCode", null));
+
+        Files.write(db.toPath(), "{\"build\":{\"youCode\":\"unit-8\"}}".getBytes());
+        ActivityController<Building_2> stopped = Robolectric.buildActivity(Building_2.class).setup();
+        stopped.pause().stop();
+        idle(100);
+        assertEquals("unit-7", prefs(main).getString("youCode", null));
+        stopped.restart();
+        idle(100);
+        assertEquals("unit-8", prefs(main).getString("youCode", null));
     }
 
     @Test

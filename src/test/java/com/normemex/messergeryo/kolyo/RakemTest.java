@@ -145,7 +145,7 @@ public class RakemTest {
     }
 
     @Test
-    public void typedCodeSelectsItsLastCountryAndAChosenCountryWritesItsCode() {
+    public void typedCodeSelectsItsLastCountryAndAChosenCountryWritesItsCodeAndStays() {
         rakemActivity rakem = openRakem();
         Spinner spinner = rakem.findViewById(R.id.countryCode);
         EditText typed = rakem.findViewById(R.id.textShow);
@@ -155,7 +155,7 @@ public class RakemTest {
         spinner.setSelection(17);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("001", typed.getText().toString());
-        assertEquals(214, spinner.getSelectedItemPosition());
+        assertEquals(17, spinner.getSelectedItemPosition());
     }
 
     @Test

@@ -17,13 +17,13 @@ import me.itangqi.waveloadingview.WaveLoadingView;
  * fixed delay.
  */
 public class Building_1 extends AppCompatActivity {
-    CountDownTimer timer2;
+    CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_building_1);
 
-        final WaveLoadingView mWaveLoadingView = (WaveLoadingView) findViewById(R.id.waveLoadingView);
+        final WaveLoadingView mWaveLoadingView = findViewById(R.id.waveLoadingView);
 
         mWaveLoadingView.setShapeType(WaveLoadingView.ShapeType.CIRCLE);
         mWaveLoadingView.setBottomTitleSize(18);
@@ -41,12 +41,12 @@ public class Building_1 extends AppCompatActivity {
         mWaveLoadingView.resumeAnimation();
         mWaveLoadingView.cancelAnimation();
         mWaveLoadingView.startAnimation();
-        ImageView wave_spin = (ImageView) findViewById(R.id.wave_spin);
+        ImageView wave_spin = findViewById(R.id.wave_spin);
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.wave_spin);
         wave_spin.startAnimation(animation);
 
         // Move on to the main screen after the loading animation
-        timer2 = new CountDownTimer(6000,1000) {
+        timer = new CountDownTimer(6000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -63,7 +63,7 @@ public class Building_1 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        timer2.cancel();
+        timer.cancel();
         super.onDestroy();
     }
 }

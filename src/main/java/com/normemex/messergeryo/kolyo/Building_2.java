@@ -484,7 +484,7 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.wave_spin);
          wave_spin.startAnimation(animation);
         mWaveLoadingView.startAnimation();
-        CountDownTimer timer2 = new CountDownTimer(6000,1000) {
+        new CountDownTimer(6000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

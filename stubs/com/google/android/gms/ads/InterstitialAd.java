@@ -26,7 +26,7 @@ public class InterstitialAd {
         Log.i("Ads", "Loading interstitial " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL));
+                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL));
             }
         });
     }

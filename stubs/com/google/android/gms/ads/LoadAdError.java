@@ -1,9 +1,7 @@
-// Stand-in for AdMob's LoadAdError: its code (3 is no fill).
+// Stand-in for AdMob's LoadAdError: its code.
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private final int code;
 
     public LoadAdError(int code) {

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -160,7 +161,7 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Stop requesting ads once no fill is reported
-                if(loadAdError.getCode() == 3){
+                if(loadAdError.getCode() == AdRequest.ERROR_CODE_NO_FILL){
                     // Takes effect only on the next onCreate. The current instance keeps its
                     // listener and reload behaviour.
                     youEditor.putBoolean("kolyo",false);
@@ -285,7 +286,7 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
                 break;
 
             case R.id.download_btn:
-                Toaster.Companion.popError(Building_2.this,"Url incorrect",0).show();
+                Toaster.Companion.popError(Building_2.this,"Url incorrect",Toast.LENGTH_SHORT).show();
                 // AdMob is tried first; the Facebook interstitial is shown only when AdMob has
                 // nothing loaded. The same order is repeated in every ad branch.
                 if (mInterstitialAd.isLoaded()) {
@@ -382,10 +383,10 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
                 mState(3);
                 break;
             case R.id.insta_download:
-                Toaster.Companion.popError(Building_2.this,"Url incorrect",0).show();
+                Toaster.Companion.popError(Building_2.this,"Url incorrect",Toast.LENGTH_SHORT).show();
                 break;
             case R.id.div_twit:
-                Toaster.Companion.popError(Building_2.this,"Url incorrect",0).show();
+                Toaster.Companion.popError(Building_2.this,"Url incorrect",Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -67,7 +67,7 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
     ViewGroup layout;
     Intent intent;
     EditText edt_url;
-    View v1,v2,v3,v4;
+    View fb_panel,wp_panel,insta_panel,twiter_panel;
     LinearLayout space2;
     WaveLoadingView mWaveLoadingView;
     ImageView wave_spin;
@@ -83,7 +83,7 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
      * Index n-1 is 1 while panel n (1 fb, 2 wp, 3 insta, 4 twitter) is in groupView. inflate_view
      * keeps at most one of the first four set.
      */
-    int[] values = {0,0,0,0,0};
+    int[] panel_shown = {0,0,0,0,0};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -179,34 +179,34 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
      * download button and URL field stay hidden until switch_btn is tapped.
      */
     private void fb_layout(){
-        v1 = getLayoutInflater().inflate(R.layout.social_layout, null);
-        download_btn = v1.findViewById(R.id.download_btn);
-        switch_btn = v1.findViewById(R.id.switch_btn);
-        edt_url = v1.findViewById(R.id.edt_url);
+        fb_panel = getLayoutInflater().inflate(R.layout.social_layout, null);
+        download_btn = fb_panel.findViewById(R.id.download_btn);
+        switch_btn = fb_panel.findViewById(R.id.switch_btn);
+        edt_url = fb_panel.findViewById(R.id.edt_url);
         download_btn.setVisibility(View.INVISIBLE);
         edt_url.setVisibility(View.INVISIBLE);
     }
     private void wp_layout(){
-        v2 = getLayoutInflater().inflate(R.layout.social_layout2, null);
-        btn_wp1 = v2.findViewById(R.id.btn_wp1);
-        btn_wp2 = v2.findViewById(R.id.btn_wp2);
+        wp_panel = getLayoutInflater().inflate(R.layout.social_layout2, null);
+        btn_wp1 = wp_panel.findViewById(R.id.btn_wp1);
+        btn_wp2 = wp_panel.findViewById(R.id.btn_wp2);
     }
     private void twiter_layout(){
-        v4 = getLayoutInflater().inflate(R.layout.social_layout4, null);
-        div_twit = v4.findViewById(R.id.div_twit);
+        twiter_panel = getLayoutInflater().inflate(R.layout.social_layout4, null);
+        div_twit = twiter_panel.findViewById(R.id.div_twit);
     }
     private void insta_layout(){
-        v3 = getLayoutInflater().inflate(R.layout.social_layout3, null);
-        space1 = v3.findViewById(R.id.space1);
-        space2 = v3.findViewById(R.id.space2);
+        insta_panel = getLayoutInflater().inflate(R.layout.social_layout3, null);
+        space1 = insta_panel.findViewById(R.id.space1);
+        space2 = insta_panel.findViewById(R.id.space2);
         // This wave view belongs to the insta panel. It starts animating here, before the panel is
         // ever attached.
-        mWaveLoadingView = v3.findViewById(R.id.waveLoadingView);
-        wave_spin = v3.findViewById(R.id.wave_spin);
-        insta_download = v3.findViewById(R.id.insta_download);
-        state1 = v3.findViewById(R.id.state1);
-        state2 = v3.findViewById(R.id.state2);
-        state3 = v3.findViewById(R.id.state3);
+        mWaveLoadingView = insta_panel.findViewById(R.id.waveLoadingView);
+        wave_spin = insta_panel.findViewById(R.id.wave_spin);
+        insta_download = insta_panel.findViewById(R.id.insta_download);
+        state1 = insta_panel.findViewById(R.id.state1);
+        state2 = insta_panel.findViewById(R.id.state2);
+        state3 = insta_panel.findViewById(R.id.state3);
         mWaveLoadingView.setShapeType(WaveLoadingView.ShapeType.CIRCLE);
         mWaveLoadingView.setBottomTitleSize(18);
         mWaveLoadingView.setProgressValue(80);
@@ -374,13 +374,13 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
         }
         switch (view.getId()){
             case R.id.state1:
-                mState(1);
+                select_state(1);
                 break;
             case R.id.state2:
-                mState(2);
+                select_state(2);
                 break;
             case R.id.state3:
-                mState(3);
+                select_state(3);
                 break;
             case R.id.insta_download:
                 Toaster.Companion.popError(Building_2.this,"Url incorrect",Toast.LENGTH_SHORT).show();
@@ -391,10 +391,10 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
         }
     }
     /**
-     * Resets all three buttons to their unselected drawables, then marks the chosen one. Any id
-     * other than 1 or 2 selects state3.
+     * Resets all three buttons to their unselected drawables, then marks the chosen one. Any
+     * state other than 1 or 2 selects state3.
      */
-    private void mState(int id){
+    private void select_state(int state){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
@@ -405,16 +405,16 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
         state1.setBackgroundResource(R.drawable.state1);
         state2.setBackgroundResource(R.drawable.state2);
         state3.setBackgroundResource(R.drawable.state3);
-        if(id == 1 ){
+        if(state == 1 ){
             state1.setBackgroundResource(R.drawable.stat1);
-        }else if (id == 2){
+        }else if (state == 2){
             state2.setBackgroundResource(R.drawable.stat2);
         }else {
             state3.setBackgroundResource(R.drawable.stat3);
         }
     }
-    // Toggles the social panel for the given index; values[] tracks which one is shown
-    private void inflate_view(int id){
+    // Toggles the social panel for the given index; panel_shown[] tracks which one is shown
+    private void inflate_view(int panel){
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
@@ -425,53 +425,53 @@ public class Building_2 extends AppCompatActivity implements View.OnClickListene
         // Clears the container first so groupView never holds two panels. A second tap on the same
         // button leaves it empty and resets that button's flag.
         layout.removeAllViews();
-        if(id == 1){
-            if(values[0] == 0){
-                layout.addView(v1);
-                values[0] = 1;
-                values[1] = 0;;
-                values[2] = 0;
-                values[3] = 0;
+        if(panel == 1){
+            if(panel_shown[0] == 0){
+                layout.addView(fb_panel);
+                panel_shown[0] = 1;
+                panel_shown[1] = 0;
+                panel_shown[2] = 0;
+                panel_shown[3] = 0;
             }else {
                 layout.removeAllViews();
-                values[0] = 0;
+                panel_shown[0] = 0;
             }
 
-        }else if(id == 2){
-            if(values[1] == 0){
-                layout.addView(v2);
-                values[1] = 1;
-                values[0] = 0;
-                values[2] = 0;
-                values[3] = 0;
+        }else if(panel == 2){
+            if(panel_shown[1] == 0){
+                layout.addView(wp_panel);
+                panel_shown[1] = 1;
+                panel_shown[0] = 0;
+                panel_shown[2] = 0;
+                panel_shown[3] = 0;
             }else {
                 layout.removeAllViews();
-                values[1] = 0;
+                panel_shown[1] = 0;
             }
-        }else if(id == 3){
-            if(values[2] == 0) {
-                layout.addView(v3);
+        }else if(panel == 3){
+            if(panel_shown[2] == 0) {
+                layout.addView(insta_panel);
                 // Restarts the 6 s loading view every time the insta panel is shown.
                 handle_insta();
-                values[2] = 1;
-                values[0] = 0;
-                values[1] = 0;
-                values[3] = 0;
+                panel_shown[2] = 1;
+                panel_shown[0] = 0;
+                panel_shown[1] = 0;
+                panel_shown[3] = 0;
             }else {
                 layout.removeAllViews();
-                values[2] = 0;
+                panel_shown[2] = 0;
             }
-        }else if(id == 4){
-            if(values[3] == 0) {
-                layout.addView(v4);
+        }else if(panel == 4){
+            if(panel_shown[3] == 0) {
+                layout.addView(twiter_panel);
                 handle_insta();
-                values[3] = 1;
-                values[0] = 0;
-                values[1] = 0;
-                values[2] = 0;
+                panel_shown[3] = 1;
+                panel_shown[0] = 0;
+                panel_shown[1] = 0;
+                panel_shown[2] = 0;
             }else {
                 layout.removeAllViews();
-                values[3] = 0;
+                panel_shown[3] = 0;
             }
         }
     }

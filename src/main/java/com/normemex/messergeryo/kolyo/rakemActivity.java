@@ -54,7 +54,7 @@ public class rakemActivity extends AppCompatActivity{
      * onCreate before any code exists, so it reads this field at dismissal time instead of
      * capturing a value.
      */
-    String codem = "";
+    String lastCode = "";
       @Override
     protected void onCreate(Bundle savedInstanceState){
       super.onCreate(savedInstanceState);
@@ -74,8 +74,8 @@ public class rakemActivity extends AppCompatActivity{
                 // Interstitial dismissed callback
                 Intent i = new Intent(rakemActivity.this, codevalidateActivity.class);
                 // Dismissal can only follow show(), which only the click handler calls after
-                // assigning codem, so this carries the code from that same press.
-                i.putExtra("codeVerification", codem);
+                // assigning lastCode, so this carries the code from that same press.
+                i.putExtra("codeVerification", lastCode);
                 startActivity(i);
             }
 
@@ -158,7 +158,7 @@ public class rakemActivity extends AppCompatActivity{
         // indices refer to. Several entries carry the same code string, such as "001", "007" and
         // "0044", so a code alone does not identify one entry.
         ArrayList<CountryData> codeArray = new ArrayList<>();
-        Button okP = findViewById(R.id.confirmN);
+        Button confirmButton = findViewById(R.id.confirmN);
              codeArray.add(new CountryData(R.drawable.af,"0093"));
             codeArray.add(new CountryData(R.drawable.al,"00355"));
             codeArray.add(new CountryData(R.drawable.dz,"00213"));
@@ -384,7 +384,7 @@ public class rakemActivity extends AppCompatActivity{
             codeArray.add(new CountryData(R.drawable.ye,"00967"));
             codeArray.add(new CountryData(R.drawable.zm,"00260"));
             codeArray.add(new CountryData(R.drawable.zw,"00263"));
-        okP.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Counts characters, not digits, so spaces or symbols count toward the 7. An empty
                 // or shorter field shows the toast, and no code is generated or posted.
@@ -393,18 +393,18 @@ public class rakemActivity extends AppCompatActivity{
                     // 100000..1000000. The code is six digits except for the few draws that round
                     // up to 1000000, which has seven. Math.round returns a long, so the string
                     // never contains a decimal point or leading zeros.
-                    String codemm = "" + (Math.round(CodeGenerator(100000, 1000000)));
+                    String code = "" + (Math.round(CodeGenerator(100000, 1000000)));
                     // Posted before either navigation branch, so the code reaches the notification
                     // shade whether or not the interstitial is shown.
-                    showNotification(codemm);
+                    showNotification(code);
                     Intent i = new Intent(rakemActivity.this, codevalidateActivity.class);
                     // Used only by the direct path below; the ad path rebuilds the Intent from
-                    // codem on dismissal.
-                    i.putExtra("codeVerification", codemm);
+                    // lastCode on dismissal.
+                    i.putExtra("codeVerification", code);
                     // Must be assigned before show(). onInterstitialDismissed builds its own
                     // Intent from this field, not from i, so the ordering is what carries this
                     // press's code through the ad path.
-                    codem = codemm;
+                    lastCode = code;
                     // Opens the next screen directly when no interstitial is ready, including
                     // after a failed load, since onError does nothing. When an ad is shown, the
                     // next screen opens only from onInterstitialDismissed.
@@ -423,8 +423,8 @@ public class rakemActivity extends AppCompatActivity{
         AdvancedSpinner advanced_spinner = new AdvancedSpinner(this, codeArray);
         // Apply the adapter to the spinner
         countryCode.setAdapter(advanced_spinner);
-        EditText change_test = findViewById(R.id.textShow);
-        change_test.addTextChangedListener(new TextWatcher() {
+        EditText codeField = findViewById(R.id.textShow);
+        codeField.addTextChangedListener(new TextWatcher() {
             // Every index passed to setSelection must equal that entry's position in codeArray,
             // for example "93"/"0093" is entry 0. Adding, removing or reordering a codeArray entry
             // shifts every later index here. Matching is exact against the whole field, either the
@@ -1131,7 +1131,7 @@ public class rakemActivity extends AppCompatActivity{
                 // its code with others, such as entry 17 with "001", stays picked. Spinners
                 // normally report their initial selection once laid out, so on open the field
                 // holds entry 0's code.
-                change_test.setText(codeArray.get(countryCode.getSelectedItemPosition()).Ccode);
+                codeField.setText(codeArray.get(countryCode.getSelectedItemPosition()).Ccode);
             }
 
             @Override
@@ -1152,10 +1152,10 @@ public class rakemActivity extends AppCompatActivity{
      * Posts the given code as a high-priority, auto-cancelling notification that opens
      * Notif2Activity when tapped.
      */
-    private void showNotification(String ms) {
+    private void showNotification(String code) {
         // Ids run 0..99, so successive codes usually appear as separate notifications. Two posts
         // that draw the same id replace each other.
-        int NOTIFICATION_ID = new Random().nextInt(100);
+        int notificationId = new Random().nextInt(100);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent intent = new Intent(getApplicationContext(), Notif2Activity.class);
@@ -1180,8 +1180,8 @@ public class rakemActivity extends AppCompatActivity{
         // importance and settings. These defaults and setPriority govern only older versions.
         builder.setDefaults(Notification.DEFAULT_ALL);
         builder.setContentTitle("Notification");
-        builder.setContentText("Your Validation Code is: " + ms);
-        builder.setStyle(new NotificationCompat.BigTextStyle().bigText("Your Validation Code is: " + ms));
+        builder.setContentText("Your Validation Code is: " + code);
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText("Your Validation Code is: " + code));
         builder.setAutoCancel(true);
         builder.setContentIntent(pendingIntent);
         builder.setPriority(NotificationCompat.PRIORITY_HIGH);
@@ -1209,7 +1209,7 @@ public class rakemActivity extends AppCompatActivity{
         if (notificationManager != null) {
             // When the manager is null, nothing is posted and no error is raised, while the caller
             // still moves on with the code.
-            notificationManager.notify(NOTIFICATION_ID, notification);
+            notificationManager.notify(notificationId, notification);
         }
     }
     /**
